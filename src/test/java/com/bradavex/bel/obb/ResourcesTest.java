@@ -1,0 +1,30 @@
+package com.bradavex.bel.obb;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.res.Resources;
+import java.lang.reflect.Field;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResourcesTest {
+  @Test
+  public void everyIdOfRNamesItsResourceAndValuesComeOutThroughIt() throws IllegalAccessException {
+    Resources resources = RuntimeEnvironment.getApplication().getResources();
+    int count = 0;
+    for (Class<?> type : R.class.getDeclaredClasses()) {
+      for (Field field : type.getDeclaredFields()) {
+        int id = field.getInt(null);
+        assertEquals(field.getName(), type.getSimpleName(), resources.getResourceTypeName(id));
+        assertEquals(field.getName(), resources.getResourceEntryName(id).replace('.', '_'));
+        count++;
+      }
+    }
+    assertEquals(62, count);
+    assertEquals("obb", resources.getString(R.string.app_name));
+    assertEquals(8081, resources.getInteger(R.integer.react_native_dev_server_port));
+  }
+}
